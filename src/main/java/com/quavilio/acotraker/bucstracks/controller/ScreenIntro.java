@@ -1,0 +1,18 @@
+package com.quavilio.acotraker.bucstracks.controller;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.quavilio.acotraker.bucstracks.beans.Response.IBeanResponse;
+
+public class ScreenIntro implements IScreenStrategy {
+
+    @Override
+    public void startScreen(Context context, IBeanResponse beanResponse) {
+
+        Intent i = new Intent();
+
+        // The intent has no FLAG_ACTIVITY_NEW_TASK, so context should be an Activity.
+        context.startActivity(i);
+    }
+}
