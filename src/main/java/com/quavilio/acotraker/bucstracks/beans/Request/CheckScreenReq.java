@@ -131,11 +131,11 @@ public class CheckScreenReq extends IBean {
 
         @Expose
         @SerializedName("event_id")
-        private String type = "";
+        private String eventId = "";
 
         @Expose
         @SerializedName("type")
-        private String eventId = "";
+        private String type = "";
 
         @Expose
         @SerializedName("event_val")
