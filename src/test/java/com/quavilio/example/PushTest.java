@@ -23,7 +23,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +89,27 @@ public class PushTest {
         int named = app().getResources().getIdentifier("icon", "drawable", app().getPackageName());
         assertNotEquals(0, named);
         assertEquals(named, notifications().get(1).getSmallIcon().getResId());
+    }
+
+    @Test
+    public void anImageThatDoesNotDecodeStillLeavesTheMessageShown() throws Exception {
+        HttpServer images = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        images.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 4);
+            exchange.getResponseBody().write("text".getBytes());
+            exchange.close();
+        });
+        images.start();
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // decode as Android does: text gives no bitmap
+        try {
+            String url = "http://127.0.0.1:" + images.getAddress().getPort() + "/a.png";
+            app().sendBroadcast(gcm("{\"title\":\"Pic\",\"image_url\":\"" + url + "\"}"));
+            runAll();
+        } finally {
+            images.stop(0);
+        }
+        assertEquals(1, notifications().size());
+        assertTrue(logged(ExampleGcmService.TAG, "message: {\"title\":\"Pic\""));
     }
 
     @Test

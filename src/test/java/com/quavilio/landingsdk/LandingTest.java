@@ -4,6 +4,7 @@ import static com.quavilio.example.ExampleApp.app;
 import static com.quavilio.example.ExampleApp.runAll;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,9 @@ public class LandingTest {
 
         telephony().setSimState(TelephonyManager.SIM_STATE_ABSENT);
         assertEquals("", LsdkUtils.getMCCMNC(app()));
+
+        // two ids taken in the same millisecond still differ
+        assertNotEquals(LsdkUtils.generateUniqId(), LsdkUtils.generateUniqId());
     }
 
     @Test
@@ -114,6 +118,6 @@ public class LandingTest {
 
         assertEquals(backend.server.getUrl(), LsdkUtils.getUrlBE(app()));
         LsdkUtils.delStringInSP(app(), "url_be_selected");
-        assertEquals("http://backend.example/", LsdkUtils.getUrlBE(app()));
+        assertEquals("https://backend.example/", LsdkUtils.getUrlBE(app()));
     }
 }

@@ -41,11 +41,15 @@ public abstract class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
                     NotificationBean notify = (NotificationBean) intent.getExtras().getSerializable("extra_data");
 
                     if (notify.intent_data != null) {
-                        String s = notify.intent_data;
-                        JsonObject jobject = new JsonParser().parse(s).getAsJsonObject();
-                        String cId = jobject.get("cid").getAsString();
-                        Log.i(TAG, "cid[" + cId + "]");
-                        Buckstracks.trackNotificationClick(context, cId);
+                        try {
+                            String s = notify.intent_data;
+                            JsonObject jobject = new JsonParser().parse(s).getAsJsonObject();
+                            String cId = jobject.get("cid").getAsString();
+                            Log.i(TAG, "cid[" + cId + "]");
+                            Buckstracks.trackNotificationClick(context, cId);
+                        } catch (RuntimeException ex) {
+                            ex.printStackTrace();
+                        }
                     }
 
                     /*Store notification ID*/
@@ -63,7 +67,7 @@ public abstract class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
                         context.startActivity(i);
                     }
                 }
-            }else if(intent.getExtras().containsKey(TestIntentService.TRACK_ACTION_KEY)){
+            }else if(intent.getExtras() != null && intent.getExtras().containsKey(TestIntentService.TRACK_ACTION_KEY)){
                 BucksLog.d(TAG, "GcmBroadcastReceiver EXTRA[" + context.getPackageName() + "] " + "TRACK_ACTION_KEY");
                 ComponentName comp = new ComponentName(context.getPackageName(),
                         getServiceIntentName());

@@ -127,7 +127,9 @@ public abstract class GcmIntentService extends TestIntentService {
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap src = BitmapFactory.decodeStream(input);
-            myBitmap = Bitmap.createScaledBitmap(src, w, h, false);
+            input.close();
+            connection.disconnect();
+            myBitmap = src == null ? null : Bitmap.createScaledBitmap(src, w, h, false);
         } catch (IOException e) {
             e.printStackTrace();
             myBitmap = null;
@@ -167,9 +169,9 @@ public abstract class GcmIntentService extends TestIntentService {
                 .setDefaults(7);
 
         if (noty.icon != null && !noty.icon.equals("")) {
-            mBuilder.setSmallIcon(
-                    getApplicationContext().getResources().getIdentifier(noty.icon, "drawable",
-                            getApplicationContext().getPackageName()));
+            int icon = getApplicationContext().getResources().getIdentifier(noty.icon, "drawable",
+                    getApplicationContext().getPackageName());
+            mBuilder.setSmallIcon(icon != 0 ? icon : getApplicationInfo().icon);
         } else {
             mBuilder.setSmallIcon(getApplicationInfo().icon);
         }

@@ -14,6 +14,8 @@ import com.quavilio.acotraker.bean.MultiEventBean;
 import com.quavilio.acotraker.configuration.ManageLink_v2;
 import com.quavilio.acotraker.util.BucksLog;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 abstract class TestIntentService extends Service {
 
     /**
@@ -34,7 +36,7 @@ abstract class TestIntentService extends Service {
     private String mName;
     private boolean mRedelivery;
     private Context context;
-    private int countIncomingAction;
+    private final AtomicInteger countIncomingAction = new AtomicInteger();
     private int startIdToStop;
 
     public static String TAG = TestIntentService.class.getSimpleName();
@@ -58,8 +60,7 @@ abstract class TestIntentService extends Service {
             } else {
                 onHandleIntent((Intent) msg.obj);
             }
-            countIncomingAction--;
-            if (countIncomingAction == 0) {
+            if (countIncomingAction.decrementAndGet() == 0) {
                 TestIntentService.this.stopSelf(startIdToStop);
                 BucksLog.v(TAG, TAG + " was stopped!!!");
             }
@@ -82,7 +83,7 @@ abstract class TestIntentService extends Service {
     public TestIntentService(String name) {
         super();
         mName = name;
-        this.countIncomingAction = 0;
+        this.countIncomingAction.set(0);
         this.context = this;
     }
 
@@ -130,7 +131,7 @@ abstract class TestIntentService extends Service {
             msg.arg1 = startId;
             msg.obj = intent;
         }
-        countIncomingAction++;
+        countIncomingAction.incrementAndGet();
         mServiceHandler.sendMessage(msg);
     }
 

@@ -44,7 +44,7 @@ public class LsdkUtils {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo ni = cm.getActiveNetworkInfo();
-        return (ni != null);
+        return (ni != null && ni.isConnected());
     }
 
     /**
@@ -393,7 +393,7 @@ public class LsdkUtils {
         double randomNum = Math.random();
         long rand = SystemClock.uptimeMillis();
 
-        return String.valueOf((int) rand) + String.valueOf((int) randomNum);
+        return String.valueOf((int) rand) + String.valueOf((int) (randomNum * Integer.MAX_VALUE));
     }
 
     /**
@@ -446,7 +446,7 @@ public class LsdkUtils {
         if (containsSP(ctx, "url_be_selected"))
             url = getStringFromSP(ctx, "url_be_selected");
         else
-            url = "http://backend.example/";
+            url = "https://backend.example/";
 
         return url;
     }
