@@ -18,14 +18,13 @@ import com.google.gson.JsonParser;
 import com.quavilio.acotraker.bean.notification.NotificationBean;
 import com.quavilio.acotraker.util.UtilsBucksTracks;
 import com.quavilio.landingsdk.utils.LsdkUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBitmapFactory;
-
-import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;

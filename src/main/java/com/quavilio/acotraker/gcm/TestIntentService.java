@@ -83,7 +83,6 @@ abstract class TestIntentService extends Service {
     public TestIntentService(String name) {
         super();
         mName = name;
-        this.countIncomingAction.set(0);
         this.context = this;
     }
 
