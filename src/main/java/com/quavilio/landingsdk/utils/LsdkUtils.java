@@ -391,9 +391,9 @@ public class LsdkUtils {
     public static String generateUniqId() {
 
         double randomNum = Math.random();
-        long rand = SystemClock.uptimeMillis();
+        long uptime = SystemClock.uptimeMillis();
 
-        return String.valueOf((int) rand) + String.valueOf((int) (randomNum * Integer.MAX_VALUE));
+        return String.valueOf((int) uptime) + String.valueOf((int) (randomNum * Integer.MAX_VALUE));
     }
 
     /**
@@ -499,12 +499,10 @@ public class LsdkUtils {
     }
 
     public static String getDateNow() {
-        Date gc = new Date();
+        Date now = new Date();
 
         SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         sdfDate.setTimeZone(TimeZone.getTimeZone("GMT"));
-        String dateString = sdfDate.format(gc.getTime());
-
-        return dateString;
+        return sdfDate.format(now.getTime());
     }
 }
