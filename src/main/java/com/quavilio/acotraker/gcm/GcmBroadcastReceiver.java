@@ -42,8 +42,7 @@ public abstract class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
 
                     if (notify.intent_data != null) {
                         try {
-                            String s = notify.intent_data;
-                            JsonObject jobject = new JsonParser().parse(s).getAsJsonObject();
+                            JsonObject jobject = new JsonParser().parse(notify.intent_data).getAsJsonObject();
                             String cId = jobject.get("cid").getAsString();
                             Log.i(TAG, "cid[" + cId + "]");
                             Buckstracks.trackNotificationClick(context, cId);
@@ -72,14 +71,14 @@ public abstract class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
                 ComponentName comp = new ComponentName(context.getPackageName(),
                         getServiceIntentName());
                 // Start the service, keeping the device awake while it is launching.
-                startWakefulService(context, (intent.setComponent(comp)));
+                startWakefulService(context, intent.setComponent(comp));
             }
             else {
                 BucksLog.d(TAG, "GcmBroadcastReceiver EXTRA[" + context.getPackageName() + "] " + "NONE GCM");
                 ComponentName comp = new ComponentName(context.getPackageName(),
                         getServiceIntentName());
                 // Start the service, keeping the device awake while it is launching.
-                startWakefulService(context, (intent.setComponent(comp)));
+                startWakefulService(context, intent.setComponent(comp));
                 setResultCode(Activity.RESULT_OK);
             }
         } catch (Exception ex) {
