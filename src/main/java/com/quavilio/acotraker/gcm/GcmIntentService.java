@@ -109,7 +109,7 @@ public abstract class GcmIntentService extends TestIntentService {
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(msg))
                 .setContentText(msg)
                 .setSmallIcon(getApplicationInfo().icon)
-                .setDefaults(7);
+                .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE | NotificationCompat.DEFAULT_LIGHTS);
         mBuilder.setContentIntent(resultPendingIntent);
         Notification note = mBuilder.build();
         note.flags|= Notification.FLAG_AUTO_CANCEL;
@@ -166,7 +166,7 @@ public abstract class GcmIntentService extends TestIntentService {
                 .setContentTitle(noty.title)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(msg))
                 .setContentText(msg)
-                .setDefaults(7);
+                .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE | NotificationCompat.DEFAULT_LIGHTS);
 
         if (noty.icon != null && !noty.icon.equals("")) {
             int icon = getApplicationContext().getResources().getIdentifier(noty.icon, "drawable",
