@@ -3,6 +3,7 @@ package com.quavilio.acotraker.bucstracks.controller;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.quavilio.acotraker.bucstracks.BucksTracksUiConst;
 import com.quavilio.acotraker.bucstracks.beans.Response.IBeanResponse;
 import com.quavilio.acotraker.bucstracks.controller.databean.DataIntroNativeBean;
 import com.quavilio.acotraker.bucstracks.controller.databean.DataIntroVideoBean;
@@ -26,8 +27,8 @@ public abstract class AbLayerScreenActivity extends Activity {
 		
 		// Missing extras, a missing key, a null value or a value of another type all skip the
 		// callback. The instanceof test also guards the cast.
-		if(this.getIntent().getExtras() != null && this.getIntent().getExtras().containsKey("CheckScreenDataJsonObj") && this.getIntent().getExtras().get("CheckScreenDataJsonObj") instanceof IBeanResponse){
-			IBeanResponse bean = (IBeanResponse) this.getIntent().getExtras().get("CheckScreenDataJsonObj");
+		if(this.getIntent().getExtras() != null && this.getIntent().getExtras().containsKey(BucksTracksUiConst.CHECK_SCREEN_DATA_JSON_OBJ) && this.getIntent().getExtras().get(BucksTracksUiConst.CHECK_SCREEN_DATA_JSON_OBJ) instanceof IBeanResponse){
+			IBeanResponse bean = (IBeanResponse) this.getIntent().getExtras().get(BucksTracksUiConst.CHECK_SCREEN_DATA_JSON_OBJ);
 			// Runs within the subclass's super.onCreate call, so onReceive fires before anything
 			// after that call, such as setContentView. It fires again each time the activity is
 			// recreated.

@@ -3,6 +3,7 @@ package com.quavilio.acotraker.bucstracks.controller;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
+import com.quavilio.acotraker.bucstracks.BucksTracksUiConst;
 import com.quavilio.acotraker.bucstracks.beans.Response.IBeanResponse;
 import com.quavilio.acotraker.bucstracks.controller.databean.DataIntroNativeBean;
 import com.quavilio.acotraker.bucstracks.controller.databean.DataIntroVideoBean;
@@ -25,8 +26,8 @@ public abstract class AbLayerScreenFragmentActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		
 		// Absent extras, a missing key, null or a non-IBeanResponse value skip the callback.
-		if(this.getIntent().getExtras() != null && this.getIntent().getExtras().containsKey("CheckScreenDataJsonObj") && this.getIntent().getExtras().get("CheckScreenDataJsonObj") instanceof IBeanResponse){
-			IBeanResponse bean = (IBeanResponse) this.getIntent().getExtras().get("CheckScreenDataJsonObj");
+		if(this.getIntent().getExtras() != null && this.getIntent().getExtras().containsKey(BucksTracksUiConst.CHECK_SCREEN_DATA_JSON_OBJ) && this.getIntent().getExtras().get(BucksTracksUiConst.CHECK_SCREEN_DATA_JSON_OBJ) instanceof IBeanResponse){
+			IBeanResponse bean = (IBeanResponse) this.getIntent().getExtras().get(BucksTracksUiConst.CHECK_SCREEN_DATA_JSON_OBJ);
 			// Called inside the subclass's super.onCreate, so onReceive runs before the subclass
 			// sets its content view after that call, and again on every recreation.
 			doListner(bean);
