@@ -56,8 +56,8 @@ public class IBean implements Serializable {
 	/**
 	 * Copies the type and identifier from the given bean, overwriting this bean's own timestamp.
 	 */
-	public void setDataFromRequest(IBean response) {
-		setRequestType(response.getRequestType());
-		identifier = response.getIdentifier();
+	public void setDataFromRequest(IBean request) {
+		setRequestType(request.getRequestType());
+		identifier = request.getIdentifier();
 	}
 }
